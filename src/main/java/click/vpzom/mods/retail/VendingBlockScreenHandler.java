@@ -80,9 +80,9 @@ public class VendingBlockScreenHandler extends AbstractContainerMenu {
 				for(int pass = 0; pass < 2; ++pass)
 					for(int x = start; x >= 0 && x < this.f_38839_.size() && current.m_41613_() < current.m_41741_(); x += step) {
 						Slot candidate = this.f_38839_.get(x);
-						// Slots of this container are gathered from only when their list index is
-						// under 9.
-						if((candidate.f_40218_ != inventory || x < 9) && candidate.m_6657_() && this.m_38899_(candidate, current, true) && candidate.m_8010_(player) && this.m_5882_(current, candidate)) {
+						// Slots of this container are gathered from only when they are stock: list
+						// index under 9 in a normal menu, none in a creative one.
+						if((candidate.f_40218_ != inventory || !isCreative && x < 9) && candidate.m_6657_() && this.m_38899_(candidate, current, true) && candidate.m_8010_(player) && this.m_5882_(current, candidate)) {
 							ItemStack stack = candidate.m_7993_();
 							if(pass != 0 || stack.m_41613_() != stack.m_41741_()) {
 								int moved = Math.min(current.m_41741_() - current.m_41613_(), stack.m_41613_());
@@ -149,9 +149,10 @@ public class VendingBlockScreenHandler extends AbstractContainerMenu {
 	public ItemStack m_7648_(Player player, int index) {
 		ItemStack result = ItemStack.f_41583_;
 		Slot slot = this.f_38839_.get(index);
-		// Maps creative indexes onto the full layout: under 9 is stock, 9 and 10 are the
-		// container's other slots, 11 and up is the player.
-		int adjusted = isCreative ? index - 9 : index;
+		// Maps creative indexes onto the full layout (creative index i is full index i + 9): under
+		// 9 is stock, 9 and 10 are the container's other slots, 11 and up is the player. A creative
+		// block has no stock, so a player's stack stays where it is.
+		int adjusted = isCreative ? index + 9 : index;
 		if(slot != null) {
 			ItemStack stack = slot.m_7993_();
 			if(!stack.m_41619_()) {
@@ -164,7 +165,7 @@ public class VendingBlockScreenHandler extends AbstractContainerMenu {
 						// Shift-clicking these slots clears them and moves nothing.
 						slot.m_5852_(ItemStack.f_41583_);
 						return ItemStack.f_41583_;
-					} else if(!this.m_38903_(stack, 0, 9, false))
+					} else if(isCreative || !this.m_38903_(stack, 0, 9, false))
 						return ItemStack.f_41583_;
 				}
 				if(stack.m_41619_())

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Quaternion: a rotation.
+package com.mojang.math;
+
+public class Quaternion {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's network connection; it carries nothing here.
+package net.minecraft.network;
+
+public class Connection {
+}
