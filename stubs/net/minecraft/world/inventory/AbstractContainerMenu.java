@@ -58,9 +58,7 @@ public abstract class AbstractContainerMenu {
 			slot.m_5852_(carried);
 			carried = ItemStack.f_41583_;
 		} else if(ItemStack.m_150942_(inSlot, carried)) {
-			int moved = Math.min(carried.m_41613_(), inSlot.m_41741_() - inSlot.m_41613_());
-			inSlot.m_41769_(moved);
-			carried.m_41774_(moved);
+			inSlot.merge(carried);
 			slot.m_6654_();
 		} else {
 			slot.m_5852_(carried);
@@ -74,11 +72,7 @@ public abstract class AbstractContainerMenu {
 			for(int i = reverse ? to - 1 : from; i >= from && i < to && !stack.m_41619_(); i += reverse ? -1 : 1) {
 				Slot slot = f_38839_.get(i);
 				ItemStack inSlot = slot.m_7993_();
-				if(pass == 0 && !inSlot.m_41619_() && ItemStack.m_150942_(inSlot, stack)) {
-					int count = Math.min(stack.m_41613_(), stack.m_41741_() - inSlot.m_41613_());
-					if(count <= 0) continue;
-					inSlot.m_41769_(count);
-					stack.m_41774_(count);
+				if(pass == 0 && !inSlot.m_41619_() && ItemStack.m_150942_(inSlot, stack) && inSlot.merge(stack) > 0) {
 					slot.m_6654_();
 					moved = true;
 				} else if(pass == 1 && inSlot.m_41619_()) {

@@ -45,6 +45,14 @@ public final class ItemStack {
 		return 64;
 	}
 
+	/** The host's merge: moves into this stack what fits under its max; returns how many. */
+	public int merge(ItemStack from) {
+		int moved = Math.max(0, Math.min(from.m_41613_(), m_41741_() - m_41613_()));
+		m_41769_(moved);
+		from.m_41774_(moved);
+		return moved;
+	}
+
 	public ItemStack m_41620_(int count) {
 		int taken = Math.min(count, m_41613_());
 		ItemStack split = new ItemStack(item, taken);

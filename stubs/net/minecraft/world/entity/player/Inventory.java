@@ -16,11 +16,7 @@ public class Inventory implements Container {
 
 	public void m_150079_(ItemStack stack) {
 		for(ItemStack item : items)
-			if(!item.m_41619_() && ItemStack.m_150942_(item, stack)) {
-				int moved = Math.min(stack.m_41613_(), item.m_41741_() - item.m_41613_());
-				item.m_41769_(moved);
-				stack.m_41774_(moved);
-			}
+			if(!item.m_41619_() && ItemStack.m_150942_(item, stack)) item.merge(stack);
 		for(int slot = 0; slot < items.size() && !stack.m_41619_(); slot++)
 			if(items.get(slot).m_41619_()) items.set(slot, stack.m_41620_(stack.m_41613_()));
 	}

@@ -69,6 +69,9 @@ class MenuTest extends Game {
 		VendingBlockEntity be = (VendingBlockEntity) level.m_7702_(POS);
 		assertTrue(click(menu, owner, 0, 0, click(menu, owner, 38, 0, EMPTY)).m_41619_());
 		assertStack(DIRT, 10, be.invStacks.get(0));
+		assertStack(DIRT, 10, click(menu, owner, 0, 0, EMPTY));
+		assertTrue(be.invStacks.get(0).m_41619_());
+		click(menu, owner, 0, 0, menu.m_142621_());
 		assertTrue(owner.m_150109_().m_7983_());
 		menu.m_150399_(0, 0, ClickType.QUICK_MOVE, owner);
 		assertTrue(be.invStacks.get(0).m_41619_());

@@ -12,9 +12,7 @@ public class HopperBlockEntity {
 				to.m_6836_(slot, stack);
 				stack = ItemStack.f_41583_;
 			} else if(ItemStack.m_150942_(inSlot, stack)) {
-				int moved = Math.min(stack.m_41613_(), inSlot.m_41741_() - inSlot.m_41613_());
-				inSlot.m_41769_(moved);
-				stack.m_41774_(moved);
+				inSlot.merge(stack);
 			}
 		}
 		to.m_6596_();
