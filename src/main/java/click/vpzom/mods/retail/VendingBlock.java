@@ -78,7 +78,7 @@ public class VendingBlock extends BaseEntityBlock {
 	}
 
 	@Override
-	public RenderShape m_7514_(BlockState p_49232_) {
+	public RenderShape m_7514_(BlockState state) {
 		return RenderShape.MODEL;
 	}
 
