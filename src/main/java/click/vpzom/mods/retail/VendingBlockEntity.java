@@ -104,8 +104,7 @@ public class VendingBlockEntity extends BlockEntity implements Container, MenuPr
 
 	@Override
 	public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
-		CompoundTag tag = pkt.m_131708_();
-		this.handleUpdateTag(tag);
+		this.handleUpdateTag(pkt.m_131708_());
 	}
 
 	public void handleUpdateTag(CompoundTag tag) {

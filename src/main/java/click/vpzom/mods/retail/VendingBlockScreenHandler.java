@@ -132,8 +132,7 @@ public class VendingBlockScreenHandler extends AbstractContainerMenu {
 				existing.m_41764_(newCount);
 				this.sync();
 			} else if(actionData != 1) {
-				ItemStack newStack = playerStack.m_41777_();
-				slot.m_5852_(newStack);
+				slot.m_5852_(playerStack.m_41777_());
 			}
 		}
 	}
