@@ -33,7 +33,7 @@ public class VendingBlockScreenHandler extends AbstractContainerMenu {
 	public VendingBlockScreenHandler(int syncID, Inventory playerInventory, FriendlyByteBuf data) {
 		// On this side an 11-slot placeholder stands in for the container. The boolean read here
 		// must be the one the opener wrote.
-		this(syncID, playerInventory, new PartialGhostInventory(11, 9), data.readBoolean());
+		this(syncID, playerInventory, new PartialGhostInventory(VendingBlockEntity.UI_INV_SIZE, VendingBlockEntity.REAL_INV_SIZE), data.readBoolean());
 	}
 	
 	public VendingBlockScreenHandler(int syncID, Inventory playerInventory, VendingBlockEntity be) {
@@ -51,8 +51,8 @@ public class VendingBlockScreenHandler extends AbstractContainerMenu {
 				if(!isCreative)
 					this.m_38897_(new Slot(inventory, x + y * 3, 62 + x * 18, 17 + y * 18));
 			}
-		this.m_38897_(new Slot(inventory, 9, 26, 35));
-		this.m_38897_(new Slot(inventory, 10, 134, 35));
+		this.m_38897_(new Slot(inventory, VendingBlockEntity.PRICE_SLOT, 26, 35));
+		this.m_38897_(new Slot(inventory, VendingBlockEntity.GOOD_SLOT, 134, 35));
 		// Player inventory
 		for(int y = 0; y < 3; ++y)
 			for(int x = 0; x < 9; ++x)
@@ -82,7 +82,7 @@ public class VendingBlockScreenHandler extends AbstractContainerMenu {
 						Slot candidate = this.f_38839_.get(x);
 						// Slots of this container are gathered from only when they are stock: list
 						// index under 9 in a normal menu, none in a creative one.
-						if((candidate.f_40218_ != inventory || !isCreative && x < 9) && candidate.m_6657_() && this.m_38899_(candidate, current, true) && candidate.m_8010_(player) && this.m_5882_(current, candidate)) {
+						if((candidate.f_40218_ != inventory || !isCreative && x < VendingBlockEntity.REAL_INV_SIZE) && candidate.m_6657_() && this.m_38899_(candidate, current, true) && candidate.m_8010_(player) && this.m_5882_(current, candidate)) {
 							ItemStack stack = candidate.m_7993_();
 							if(pass != 0 || stack.m_41613_() != stack.m_41741_()) {
 								int moved = Math.min(current.m_41741_() - current.m_41613_(), stack.m_41613_());
@@ -98,7 +98,7 @@ public class VendingBlockScreenHandler extends AbstractContainerMenu {
 		}
 		// Reads as (!isCreative && slotIdx < 9) || slot == null || other container. Every other
 		// slot of this container takes the path below.
-		if(!isCreative && slotIdx < 9 || slot == null || slot.f_40218_ != inventory) {
+		if(!isCreative && slotIdx < VendingBlockEntity.REAL_INV_SIZE || slot == null || slot.f_40218_ != inventory) {
 			super.m_150399_(slotIdx, actionData, actionType, player);
 			return;
 		}
@@ -151,20 +151,20 @@ public class VendingBlockScreenHandler extends AbstractContainerMenu {
 		// Maps creative indexes onto the full layout (creative index i is full index i + 9): under
 		// 9 is stock, 9 and 10 are the container's other slots, 11 and up is the player. A creative
 		// block has no stock, so a player's stack stays where it is.
-		int adjusted = isCreative ? index + 9 : index;
+		int adjusted = isCreative ? index + VendingBlockEntity.REAL_INV_SIZE : index;
 		if(slot != null) {
 			ItemStack stack = slot.m_7993_();
 			if(!stack.m_41619_()) {
 				result = stack.m_41777_();
-				if(adjusted < 9) {
-					if(!this.m_38903_(stack, 11, this.f_38839_.size(), true))
+				if(adjusted < VendingBlockEntity.REAL_INV_SIZE) {
+					if(!this.m_38903_(stack, VendingBlockEntity.UI_INV_SIZE, this.f_38839_.size(), true))
 						return ItemStack.f_41583_;
 				} else {
-					if(adjusted < 11) {
+					if(adjusted < VendingBlockEntity.UI_INV_SIZE) {
 						// Shift-clicking these slots clears them and moves nothing.
 						slot.m_5852_(ItemStack.f_41583_);
 						return ItemStack.f_41583_;
-					} else if(isCreative || !this.m_38903_(stack, 0, 9, false))
+					} else if(isCreative || !this.m_38903_(stack, 0, VendingBlockEntity.REAL_INV_SIZE, false))
 						return ItemStack.f_41583_;
 				}
 				if(stack.m_41619_())
